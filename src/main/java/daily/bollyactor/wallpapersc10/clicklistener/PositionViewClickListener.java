@@ -1,0 +1,9 @@
+package daily.bollyactor.wallpapersc10.clicklistener;
+
+/**
+ * Its method shares its name with ImageViewClickListener but takes an int, so one class can
+ * implement both.
+ */
+public interface PositionViewClickListener {
+        void ImageViewListClicked(  int  Id);
+}

@@ -1,0 +1,49 @@
+package daily.bollyactor.wallpapersc10.utils;
+
+import daily.bollyactor.wallpapersc10.pojo.Example;
+import daily.bollyactor.wallpapersc10.pojo.ExampleAdmob;
+import daily.bollyactor.wallpapersc10.pojo.ExampleApp;
+import daily.bollyactor.wallpapersc10.pojo.ExampleUsercode;
+import daily.bollyactor.wallpapersc10.pojo.HelpExample;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoints; each call sends its map as form fields in a POST body, relative to the
+ * client's base URL.
+ */
+public interface WebServices {
+    @FormUrlEncoded
+    @POST("appcontentlist")
+    Call<Example> Registration
+            (@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("generalSetting")
+    Call<ExampleAdmob> RegistrationAdmob
+            (@FieldMap Map<String, String> params);
+
+
+
+    @FormUrlEncoded
+    @POST("faqs")
+    Call<HelpExample> RegistrationHelp
+            (@FieldMap Map<String, String> params);
+
+
+    @FormUrlEncoded
+    @POST("getAppUserCode")
+    Call<ExampleUsercode> RegistrationUsercode
+            (@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("moreApp")
+    Call<ExampleApp> RegistrationMoreApp
+            (@FieldMap Map<String, String> params);
+
+}
