@@ -48,7 +48,12 @@ public class FullscreenLatestActivityTest extends AppTestSupport {
         RecyclerView pages = open(5);
         tap(item(pages, 5), R.id.downbtn, 1);
         waitFor(() -> shown(pages) == 6);
-        assertEquals(View.GONE, item(pages, 6).findViewById(R.id.card_view).getVisibility());
+        View card = item(pages, 6).findViewById(R.id.card_view);
+        assertEquals(View.GONE, card.getVisibility());
+        RecyclerView.ViewHolder reused = pages.findViewHolderForAdapterPosition(6);
+        pages.getAdapter().bindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        pages.getAdapter().bindViewHolder(reused, 6);
         tap(item(pages, 6), R.id.upbtn, 1);
         waitFor(() -> shown(pages) == 5);
         assertEquals(View.VISIBLE, item(pages, 5).findViewById(R.id.card_view).getVisibility());

@@ -36,7 +36,10 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals(View.VISIBLE, firstAds.getVisibility());
         assertTrue(firstAds.getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, item(grid, 1).findViewById(R.id.adView).getVisibility());
-        assertEquals(View.VISIBLE, item(grid, 5).findViewById(R.id.adView).getVisibility());
+        LinearLayout fifthAds = item(grid, 5).findViewById(R.id.adView);
+        assertEquals(View.VISIBLE, fifthAds.getVisibility());
+        grid.getAdapter().bindViewHolder(grid.findViewHolderForAdapterPosition(5), 5);
+        assertEquals(1, fifthAds.getChildCount());
     }
 
     @Test

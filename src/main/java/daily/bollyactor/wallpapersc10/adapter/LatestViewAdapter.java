@@ -31,10 +31,7 @@ public class LatestViewAdapter extends RecyclerView.Adapter<LatestViewAdapter.Pr
     List<Content> stringList =new ArrayList<>();
     MainActivity latestActivity;
 
-    /**
-     * Static, so each new adapter replaces the listener for every existing instance too.
-     */
-    public static  PositionViewClickListener positionViewClickListener;
+    public PositionViewClickListener positionViewClickListener;
 
     public LatestViewAdapter(List<Content> s, MainActivity activity, PositionViewClickListener countClickListener){
         this.stringList=s;
@@ -62,6 +59,8 @@ public class LatestViewAdapter extends RecyclerView.Adapter<LatestViewAdapter.Pr
             MainActivity.mAdView.setAdSize(AdSize.BANNER);
             MainActivity.mAdView.setAdUnitId(MainActivity.banner_id1);
 
+            // a rebound holder drops the banner it showed before
+            holder.linearLayout.removeAllViews();
             holder.linearLayout.addView(MainActivity.mAdView);
 
             AdRequest adRequest = new AdRequest.Builder()

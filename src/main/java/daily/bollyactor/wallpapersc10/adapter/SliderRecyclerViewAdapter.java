@@ -42,13 +42,12 @@ public class SliderRecyclerViewAdapter extends RecyclerView.Adapter<SliderRecycl
      * Shared by every row's save button, so taps on different pages add to the same counter.
      */
     int count=0;
-    public static PositionViewClickListener positionViewClickListener;
-    public static  CoutnViewClickListener coutnViewClickListener;
+    public PositionViewClickListener positionViewClickListener;
+    public CoutnViewClickListener coutnViewClickListener;
 
     public SliderRecyclerViewAdapter(List<Content> s, FullscreenLatestActivity activity,PositionViewClickListener positionViewClickListener,CoutnViewClickListener coutnViewClickListener){
         this.stringList=s;
         this.activity=activity;
-        // These fields are static; assigning through this still replaces them for all instances.
         this.positionViewClickListener=positionViewClickListener;
         this.coutnViewClickListener=coutnViewClickListener;
     }
@@ -64,6 +63,7 @@ public class SliderRecyclerViewAdapter extends RecyclerView.Adapter<SliderRecycl
 
         final Content content =stringList.get(i);
        if(content.getContentType().equals("image")) {
+           holder.card_view.setVisibility(View.VISIBLE);
            Glide.with(activity).load(content.getDescription()).into(holder.imageView);
            Log.d("url", content.getDescription());
        }else
