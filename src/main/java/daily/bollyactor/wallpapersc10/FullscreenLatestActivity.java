@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 
 import daily.bollyactor.wallpapersc10.adapter.SliderRecyclerViewAdapter;
-import daily.bollyactor.wallpapersc10.clicklistener.CoutnViewClickListener;
+import daily.bollyactor.wallpapersc10.clicklistener.CountViewClickListener;
 import daily.bollyactor.wallpapersc10.clicklistener.PositionViewClickListener;
 import daily.bollyactor.wallpapersc10.pojo.Content;
 import daily.bollyactor.wallpapersc10.pojo.Example;
@@ -36,7 +36,7 @@ import retrofit2.Response;
 /**
  * Full-screen horizontal pager of wallpapers; it opens at the "pos" extra once the list arrives.
  */
-public class FullscreenLatestActivity extends MainActivity implements PositionViewClickListener, CoutnViewClickListener {
+public class FullscreenLatestActivity extends MainActivity implements PositionViewClickListener, CountViewClickListener {
 
     RecyclerViewPager recyclerView;
     RecyclerView.LayoutManager recyclerViewLayoutManager;

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 
 import daily.bollyactor.wallpapersc10.FullscreenLatestActivity;
 import daily.bollyactor.wallpapersc10.R;
-import daily.bollyactor.wallpapersc10.clicklistener.CoutnViewClickListener;
+import daily.bollyactor.wallpapersc10.clicklistener.CountViewClickListener;
 import daily.bollyactor.wallpapersc10.clicklistener.PositionViewClickListener;
 import daily.bollyactor.wallpapersc10.pojo.Content;
 
@@ -43,13 +43,13 @@ public class SliderRecyclerViewAdapter extends RecyclerView.Adapter<SliderRecycl
      */
     int count=0;
     public PositionViewClickListener positionViewClickListener;
-    public CoutnViewClickListener coutnViewClickListener;
+    public CountViewClickListener countViewClickListener;
 
-    public SliderRecyclerViewAdapter(List<Content> s, FullscreenLatestActivity activity,PositionViewClickListener positionViewClickListener,CoutnViewClickListener coutnViewClickListener){
+    public SliderRecyclerViewAdapter(List<Content> s, FullscreenLatestActivity activity,PositionViewClickListener positionViewClickListener,CountViewClickListener countViewClickListener){
         this.stringList=s;
         this.activity=activity;
         this.positionViewClickListener=positionViewClickListener;
-        this.coutnViewClickListener=coutnViewClickListener;
+        this.countViewClickListener=countViewClickListener;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SliderRecyclerViewAdapter extends RecyclerView.Adapter<SliderRecycl
                     }
                 }else
                 {
-                    coutnViewClickListener.CountViewListClicked(count);
+                    countViewClickListener.CountViewListClicked(count);
                 }
 
 

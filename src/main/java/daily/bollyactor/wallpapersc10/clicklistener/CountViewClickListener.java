@@ -3,6 +3,6 @@ package daily.bollyactor.wallpapersc10.clicklistener;
 /**
  * Callback carrying an int id; the method name must be kept for every implementer.
  */
-public interface CoutnViewClickListener {
+public interface CountViewClickListener {
     void CountViewListClicked( int  Id);
 }
