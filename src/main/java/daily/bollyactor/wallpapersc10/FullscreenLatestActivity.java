@@ -44,7 +44,7 @@ public class FullscreenLatestActivity extends MainActivity implements PositionVi
 
     List<Content> contentList = new ArrayList<>();
 
-    int message = 0;
+    int startPosition = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class FullscreenLatestActivity extends MainActivity implements PositionVi
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // Without a "pos" extra the pager starts at position 0.
-            message = bundle.getInt("pos");
+            startPosition = bundle.getInt("pos");
         }
         recyclerView = (RecyclerViewPager) findViewById(R.id.recycler_view);
         // One span with orientation 0 (horizontal) gives one full-width page per item.
@@ -158,7 +158,7 @@ public class FullscreenLatestActivity extends MainActivity implements PositionVi
                         recyclerView.setAdapter(recyclerViewAdapter);
                         // Scrolling happens after setAdapter so the initial position exists; a pos
                         // past the list end is passed through unchanged.
-                        recyclerView.scrollToPosition(message);
+                        recyclerView.scrollToPosition(startPosition);
                     }
                 }
 
@@ -183,25 +183,25 @@ public class FullscreenLatestActivity extends MainActivity implements PositionVi
     }
 
     @Override
-    public void ImageViewListClicked(int Position) {
-        recyclerView.scrollToPosition(Position);
+    public void ImageViewListClicked(int position) {
+        recyclerView.scrollToPosition(position);
     }
 
     /**
-     * Shows an ad only if it has already loaded; otherwise the click is ignored. Other pos values
+     * Shows an ad only if it has already loaded; otherwise the click is ignored. Other counts
      * do nothing.
      */
     @Override
-    public void CountViewListClicked(int pos) {
+    public void CountViewListClicked(int clickCount) {
         // 1 shows the interstitial, 2 the rewarded video
-        if (pos==1)
+        if (clickCount==1)
         {
             if (mInterstitialAd.isLoaded())
             {
                 mInterstitialAd.show();
             }
         }
-        if (pos==2)
+        if (clickCount==2)
         {
             if (mRewardedVideoAd.isLoaded())
             {

@@ -159,9 +159,9 @@ public class MainActivity extends AppCompatActivity implements PositionViewClick
     }
 
     @Override
-    public void ImageViewListClicked(int Id) {
+    public void ImageViewListClicked(int position) {
         Intent intent = new Intent(MainActivity.this, FullscreenLatestActivity.class);
-        intent.putExtra("pos", Id);
+        intent.putExtra("pos", position);
         startActivity(intent);
     }
 

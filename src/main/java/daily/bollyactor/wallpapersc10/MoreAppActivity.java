@@ -50,8 +50,8 @@ public class MoreAppActivity extends MainActivity implements ImageViewClickListe
     }
 
     @Override
-    public void ImageViewListClicked(String Id) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Id)));
+    public void ImageViewListClicked(String link) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     @Override

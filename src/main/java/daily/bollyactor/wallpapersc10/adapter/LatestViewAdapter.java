@@ -28,15 +28,15 @@ import java.util.List;
  */
 public class LatestViewAdapter extends RecyclerView.Adapter<LatestViewAdapter.ProjectViewHolder> {
 
-    List<Content> stringList =new ArrayList<>();
-    MainActivity latestActivity;
+    List<Content> contentList =new ArrayList<>();
+    MainActivity activity;
 
     public PositionViewClickListener positionViewClickListener;
 
-    public LatestViewAdapter(List<Content> s, MainActivity activity, PositionViewClickListener countClickListener){
-        this.stringList=s;
-        latestActivity=activity;
-        positionViewClickListener = countClickListener;
+    public LatestViewAdapter(List<Content> contentList, MainActivity activity, PositionViewClickListener positionViewClickListener){
+        this.contentList=contentList;
+        this.activity=activity;
+        this.positionViewClickListener = positionViewClickListener;
     }
 
     @Override
@@ -50,12 +50,12 @@ public class LatestViewAdapter extends RecyclerView.Adapter<LatestViewAdapter.Pr
     @Override
      public void onBindViewHolder(final ProjectViewHolder holder, int i) {
 
-        final Content content =stringList.get(i);
+        final Content content =contentList.get(i);
         // every fifth item carries a banner ad
         if(i % 5 == 0) {
             // A fresh AdView is created on every bind of such a position and stored in the shared
             // MainActivity field, overwriting the previous one.
-            MainActivity.mAdView = new AdView(latestActivity);
+            MainActivity.mAdView = new AdView(activity);
             MainActivity.mAdView.setAdSize(AdSize.BANNER);
             MainActivity.mAdView.setAdUnitId(MainActivity.banner_id1);
 
@@ -69,7 +69,7 @@ public class LatestViewAdapter extends RecyclerView.Adapter<LatestViewAdapter.Pr
             MainActivity.mAdView.loadAd(adRequest);
             // The ad container is shown only with a network and a non-empty unit id; the request
             // above is sent either way.
-            if (MainActivity.isInternetAvailable(latestActivity) && !MainActivity.banner_id1.equals(""))
+            if (MainActivity.isInternetAvailable(activity) && !MainActivity.banner_id1.equals(""))
                 holder.linearLayout.setVisibility(View.VISIBLE);
             else
                 holder.linearLayout.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class LatestViewAdapter extends RecyclerView.Adapter<LatestViewAdapter.Pr
             // container explicitly.
             holder.linearLayout.setVisibility(View.GONE);
         }
-        Glide.with(latestActivity).load(content.getDescription()).into(holder.imageView);
+        Glide.with(activity).load(content.getDescription()).into(holder.imageView);
         Log.d("url",content.getDescription());
 
         holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class LatestViewAdapter extends RecyclerView.Adapter<LatestViewAdapter.Pr
 
     @Override
     public int getItemCount() {
-        return stringList.size();
+        return contentList.size();
     }
 
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class MoreAppRecyclerViewAdapter extends RecyclerView.Adapter<MoreAppRecyclerViewAdapter.ProjectViewHolder> {
 
-    List<App> stringList =new ArrayList<>();
+    List<App> appList =new ArrayList<>();
     MoreAppActivity activity;
 
     /**
@@ -32,8 +32,8 @@ public class MoreAppRecyclerViewAdapter extends RecyclerView.Adapter<MoreAppRecy
      */
     public static ImageViewClickListener imageViewClickListener;
 
-    public MoreAppRecyclerViewAdapter(List<App> s, MoreAppActivity activity,ImageViewClickListener imageViewClickListener){
-        this.stringList=s;
+    public MoreAppRecyclerViewAdapter(List<App> appList, MoreAppActivity activity,ImageViewClickListener imageViewClickListener){
+        this.appList=appList;
         this.activity=activity;
         MoreAppRecyclerViewAdapter.imageViewClickListener=imageViewClickListener;
     }
@@ -47,23 +47,23 @@ public class MoreAppRecyclerViewAdapter extends RecyclerView.Adapter<MoreAppRecy
     @Override
     public void onBindViewHolder(final ProjectViewHolder holder, int i) {
 
-        final App content =stringList.get(i);
-        Glide.with(activity).load(content.getAppIcon()).into(holder.imageView);
-        Log.d("url",content.getAppLink());
-        holder.appname.setText(content.getAppName());
+        final App app =appList.get(i);
+        Glide.with(activity).load(app.getAppIcon()).into(holder.imageView);
+        Log.d("url",app.getAppLink());
+        holder.appname.setText(app.getAppName());
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Hands over the link of the item bound when the listener was set, not a looked-up
                 // position.
-                imageViewClickListener.ImageViewListClicked(content.getAppLink());
+                imageViewClickListener.ImageViewListClicked(app.getAppLink());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return stringList.size();
+        return appList.size();
     }
 
 

@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class SliderRecyclerViewAdapter extends RecyclerView.Adapter<SliderRecyclerViewAdapter.ProjectViewHolder> {
 
-    List<Content> stringList =new ArrayList<>();
+    List<Content> contentList =new ArrayList<>();
     FullscreenLatestActivity activity;
     /**
      * Shared by every row's save button, so taps on different pages add to the same counter.
@@ -45,8 +45,8 @@ public class SliderRecyclerViewAdapter extends RecyclerView.Adapter<SliderRecycl
     public PositionViewClickListener positionViewClickListener;
     public CountViewClickListener countViewClickListener;
 
-    public SliderRecyclerViewAdapter(List<Content> s, FullscreenLatestActivity activity,PositionViewClickListener positionViewClickListener,CountViewClickListener countViewClickListener){
-        this.stringList=s;
+    public SliderRecyclerViewAdapter(List<Content> contentList, FullscreenLatestActivity activity,PositionViewClickListener positionViewClickListener,CountViewClickListener countViewClickListener){
+        this.contentList=contentList;
         this.activity=activity;
         this.positionViewClickListener=positionViewClickListener;
         this.countViewClickListener=countViewClickListener;
@@ -61,7 +61,7 @@ public class SliderRecyclerViewAdapter extends RecyclerView.Adapter<SliderRecycl
     @Override
     public void onBindViewHolder(final ProjectViewHolder holder, int i) {
 
-        final Content content =stringList.get(i);
+        final Content content =contentList.get(i);
        if(content.getContentType().equals("image")) {
            holder.card_view.setVisibility(View.VISIBLE);
            Glide.with(activity).load(content.getDescription()).into(holder.imageView);
@@ -174,7 +174,7 @@ public class SliderRecyclerViewAdapter extends RecyclerView.Adapter<SliderRecycl
 
     @Override
     public int getItemCount() {
-        return stringList.size();
+        return contentList.size();
     }
 
     /**

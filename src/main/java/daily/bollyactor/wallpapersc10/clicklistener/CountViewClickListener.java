@@ -1,8 +1,9 @@
 package daily.bollyactor.wallpapersc10.clicklistener;
 
 /**
- * Callback carrying an int id; the method name must be kept for every implementer.
+ * Callback carrying the save button's tap count; the method name must be kept for every
+ * implementer.
  */
 public interface CountViewClickListener {
-    void CountViewListClicked( int  Id);
+    void CountViewListClicked( int  clickCount);
 }

@@ -1,8 +1,8 @@
 package daily.bollyactor.wallpapersc10.clicklistener;
 
 /**
- * Callback carrying the clicked item's id as a String rather than an int.
+ * Callback carrying the clicked app's link.
  */
 public interface ImageViewClickListener {
-    void  ImageViewListClicked(String Id);
+    void  ImageViewListClicked(String link);
 }

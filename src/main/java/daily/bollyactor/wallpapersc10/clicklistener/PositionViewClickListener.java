@@ -5,5 +5,5 @@ package daily.bollyactor.wallpapersc10.clicklistener;
  * implement both.
  */
 public interface PositionViewClickListener {
-        void ImageViewListClicked(  int  Id);
+        void ImageViewListClicked(  int  position);
 }
