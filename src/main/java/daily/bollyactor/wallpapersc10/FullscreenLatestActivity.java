@@ -66,7 +66,7 @@ public class FullscreenLatestActivity extends MainActivity implements PositionVi
         recyclerViewLayoutManager = new StaggeredGridLayoutManager(1, 0);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
 
-        Registration();
+        loadContentList();
     }
 
     public void initadview2() {
@@ -135,9 +135,9 @@ public class FullscreenLatestActivity extends MainActivity implements PositionVi
         return postParam;
     }
 
-    private void Registration() {
+    private void loadContentList() {
         if (isInternetAvailable(this)) {
-            Call<Example> add = ApiHandler.getApiService("http://wallpaperapi.example/general_app/api/").Registration(passParameter());
+            Call<Example> add = ApiHandler.getApiService("http://wallpaperapi.example/general_app/api/").appContentList(passParameter());
             add.enqueue(new Callback<Example>() {
 
                 @Override

@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements PositionViewClick
             setContentView(R.layout.activity_main);
             recyclerView = findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            RegistrationAdmob();
+            loadGeneralSetting();
         }
     }
 
@@ -75,9 +75,9 @@ public class MainActivity extends AppCompatActivity implements PositionViewClick
     /**
      * Reads the ad settings, then asks for the wallpapers, so their banners see the banner id.
      */
-    private void RegistrationAdmob() {
+    private void loadGeneralSetting() {
         if (isInternetAvailable(this)) {
-            ApiHandler.getApiService(API_URL).RegistrationAdmob(appParameter()).enqueue(new Callback<ExampleAdmob>() {
+            ApiHandler.getApiService(API_URL).generalSetting(appParameter()).enqueue(new Callback<ExampleAdmob>() {
                 @Override
                 public void onResponse(Call<ExampleAdmob> call, Response<ExampleAdmob> response) {
                     if (response.code() == 200) {
@@ -99,12 +99,12 @@ public class MainActivity extends AppCompatActivity implements PositionViewClick
                         }
                         click_time = content.getClickTime();
                     }
-                    Registration();
+                    loadContentList();
                 }
 
                 @Override
                 public void onFailure(Call<ExampleAdmob> call, Throwable t) {
-                    Registration();
+                    loadContentList();
                 }
             });
         } else {
@@ -112,8 +112,8 @@ public class MainActivity extends AppCompatActivity implements PositionViewClick
         }
     }
 
-    private void Registration() {
-        ApiHandler.getApiService(API_URL).Registration(appParameter()).enqueue(new Callback<Example>() {
+    private void loadContentList() {
+        ApiHandler.getApiService(API_URL).appContentList(appParameter()).enqueue(new Callback<Example>() {
             @Override
             public void onResponse(Call<Example> call, Response<Example> response) {
                 if (response.code() == 200) {

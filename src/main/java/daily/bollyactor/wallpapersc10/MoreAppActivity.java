@@ -27,12 +27,12 @@ public class MoreAppActivity extends MainActivity implements ImageViewClickListe
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        Registration();
+        loadMoreApps();
     }
 
-    private void Registration() {
+    private void loadMoreApps() {
         if (isInternetAvailable(this)) {
-            ApiHandler.getApiService(API_URL).RegistrationMoreApp(appParameter()).enqueue(new Callback<ExampleApp>() {
+            ApiHandler.getApiService(API_URL).moreApp(appParameter()).enqueue(new Callback<ExampleApp>() {
                 @Override
                 public void onResponse(Call<ExampleApp> call, Response<ExampleApp> response) {
                     if (response.code() == 200) {

@@ -20,30 +20,30 @@ import retrofit2.http.POST;
 public interface WebServices {
     @FormUrlEncoded
     @POST("appcontentlist")
-    Call<Example> Registration
+    Call<Example> appContentList
             (@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("generalSetting")
-    Call<ExampleAdmob> RegistrationAdmob
+    Call<ExampleAdmob> generalSetting
             (@FieldMap Map<String, String> params);
 
 
 
     @FormUrlEncoded
     @POST("faqs")
-    Call<HelpExample> RegistrationHelp
+    Call<HelpExample> faqs
             (@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("getAppUserCode")
-    Call<ExampleUsercode> RegistrationUsercode
+    Call<ExampleUsercode> getAppUserCode
             (@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("moreApp")
-    Call<ExampleApp> RegistrationMoreApp
+    Call<ExampleApp> moreApp
             (@FieldMap Map<String, String> params);
 
 }
