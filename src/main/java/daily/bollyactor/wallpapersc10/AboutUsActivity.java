@@ -37,9 +37,7 @@ public class AboutUsActivity extends MainActivity {
         mAdView.setAdUnitId(banner_id1);
         linearLayout = findViewById(R.id.adView);
         linearLayout.addView(mAdView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(fullscreen_id1);

@@ -61,9 +61,9 @@ public class FullscreenLatestActivity extends MainActivity implements PositionVi
             // Without a "pos" extra the pager starts at position 0.
             startPosition = bundle.getInt("pos");
         }
-        recyclerView = (RecyclerViewPager) findViewById(R.id.recycler_view);
-        // One span with orientation 0 (horizontal) gives one full-width page per item.
-        recyclerViewLayoutManager = new StaggeredGridLayoutManager(1, 0);
+        recyclerView = findViewById(R.id.recycler_view);
+        // One horizontal span gives one full-width page per item.
+        recyclerViewLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
 
         loadContentList();
@@ -73,14 +73,10 @@ public class FullscreenLatestActivity extends MainActivity implements PositionVi
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        // Unlike AboutUsActivity this reads the banner id through MainActivity, but the visibility
-        // check below uses the same field.
-        mAdView.setAdUnitId(MainActivity.banner_id1);
+        mAdView.setAdUnitId(banner_id1);
         linearLayout = findViewById(R.id.adView);
         linearLayout.addView(mAdView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         if (isInternetAvailable(FullscreenLatestActivity.this) && !banner_id1.equals("")) {
             linearLayout.setVisibility(View.VISIBLE);
@@ -137,8 +133,7 @@ public class FullscreenLatestActivity extends MainActivity implements PositionVi
 
     private void loadContentList() {
         if (isInternetAvailable(this)) {
-            Call<Example> add = ApiHandler.getApiService("http://wallpaperapi.example/general_app/api/").appContentList(passParameter());
-            add.enqueue(new Callback<Example>() {
+            ApiHandler.getApiService(API_URL).appContentList(passParameter()).enqueue(new Callback<Example>() {
 
                 @Override
                 public void onResponse(Call<Example> call, Response<Example> response) {

@@ -63,10 +63,7 @@ public class LatestViewAdapter extends RecyclerView.Adapter<LatestViewAdapter.Pr
             holder.linearLayout.removeAllViews();
             holder.linearLayout.addView(MainActivity.mAdView);
 
-            AdRequest adRequest = new AdRequest.Builder()
-                    .build();
-
-            MainActivity.mAdView.loadAd(adRequest);
+            MainActivity.mAdView.loadAd(new AdRequest.Builder().build());
             // The ad container is shown only with a network and a non-empty unit id; the request
             // above is sent either way.
             if (MainActivity.isInternetAvailable(activity) && !MainActivity.banner_id1.equals(""))

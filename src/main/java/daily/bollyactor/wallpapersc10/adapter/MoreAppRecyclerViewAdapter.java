@@ -80,7 +80,7 @@ public class MoreAppRecyclerViewAdapter extends RecyclerView.Adapter<MoreAppRecy
         {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
             appname=itemView.findViewById(R.id.appname);
             card_view=itemView.findViewById(R.id.card_view);
         }

@@ -204,7 +204,7 @@ public class SliderRecyclerViewAdapter extends RecyclerView.Adapter<SliderRecycl
         {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
             card_view=itemView.findViewById(R.id.card_view);
             save=itemView.findViewById(R.id.save);
             share=itemView.findViewById(R.id.share);
